@@ -1,0 +1,4 @@
+package com.we.base.entity;
+
+public class AiIdentifyCollectEntity extends AiCollectEntity {
+}

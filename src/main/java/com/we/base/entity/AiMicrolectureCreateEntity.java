@@ -1,0 +1,4 @@
+package com.we.base.entity;
+
+public class AiMicrolectureCreateEntity extends AiCollectEntity {
+}

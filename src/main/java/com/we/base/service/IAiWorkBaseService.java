@@ -1,0 +1,6 @@
+package com.we.base.service;
+
+public interface IAiWorkBaseService {
+
+    void findByworkAdd(String beginTime, String endTime);
+}
