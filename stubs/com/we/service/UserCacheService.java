@@ -21,7 +21,7 @@ public class UserCacheService {
     }
 
     public SchoolInfoDto getSchoolInfo(Long userId) {
-        return jdbcTemplate.queryForObject("select s.* from school s join user_class u on u.school_id = s.id where u.user_id = ? limit 1",
-                new BeanPropertyRowMapper<>(SchoolInfoDto.class), userId);
+        return jdbcTemplate.query("select s.* from school s join user_class u on u.school_id = s.id where u.user_id = ? limit 1",
+                new BeanPropertyRowMapper<>(SchoolInfoDto.class), userId).stream().findFirst().orElse(null);
     }
 }

@@ -77,6 +77,7 @@ class CollectApplicationTests {
         check("[{2,1}]", "find-count?currentPage=2&pageSize=1");
         check("[{1,2},{2,1}]", "find-count2");
         check("更新成功", "add-down-question?userId=21");
+        check("更新失败", "add-down-question?userId=99");
         assertEquals("{class_id=501, school_id=1, area_code=110}",
                 jdbcTemplate.queryForMap("select class_id, school_id, area_code from ai_down_question where user_id = 21").toString());
     }

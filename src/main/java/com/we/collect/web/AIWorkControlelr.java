@@ -90,6 +90,9 @@ public class AIWorkControlelr {
         DownQuestionAddParam downQuestionAddParam = new DownQuestionAddParam();
         List<Long> longs = userCacheService.classIdsByUser(userId);
         SchoolInfoDto schoolInfo = userCacheService.getSchoolInfo(userId);
+        if (longs.isEmpty() || schoolInfo == null) {
+            return "更新失败";
+        }
         downQuestionAddParam.setClassId(longs.get(0));
         downQuestionAddParam.setSchoolId(schoolInfo.getId());
         downQuestionAddParam.setAreaCode(schoolInfo.getAreaCode());
