@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 @RequestMapping("ai-stat")
-public class AIWorkControlelr {
+public class AIWorkController {
 
 
     @Autowired
