@@ -2,5 +2,5 @@ package com.we.base.service;
 
 public interface IAiWorkBaseService {
 
-    void findByworkAdd(String beginTime, String endTime);
+    void findByWorkAdd(String beginTime, String endTime);
 }

@@ -65,7 +65,7 @@ public class AiWrongBookController {
         System.out.println("错题相关定时任务启动-----------------------------------------------");
         this.aiWrongBookGatherService.findByWrongBookAdd(param.getBeginTime(),param.getEndTime());
         System.out.println("作业相关定时任务启动-----------------------------------------------");
-        this.aiWorkBaseService.findByworkAdd(param.getBeginTime(),param.getEndTime());
+        this.aiWorkBaseService.findByWorkAdd(param.getBeginTime(),param.getEndTime());
     }
 
 

@@ -8,7 +8,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class AiWorkBaseServiceImpl extends BaseService implements IAiWorkBaseService {
 
-    public void findByworkAdd(String beginTime, String endTime) {
+    public void findByWorkAdd(String beginTime, String endTime) {
         copy("answer", beginTime, endTime);
     }
 }
