@@ -9,7 +9,7 @@ import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Service;
 
-/** Stand-in for the user center's cache client: reads the tables user_class and school. */
+/** Stand-in for the user center's cache client: reads user_class and school. */
 @Service
 public class UserCacheService {
 

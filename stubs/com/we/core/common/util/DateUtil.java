@@ -3,7 +3,7 @@ package com.we.core.common.util;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Stand-in for the core library's date helpers that this service calls. */
+/** Stand-in for the core library's date helpers. */
 public class DateUtil {
 
     public static String Date2String(Date date) {
