@@ -5,7 +5,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class ReleaseConsumer extends BaseService {
 
-    public void ab(String beginTime, String endTime) {
+    public void consume(String beginTime, String endTime) {
         copy("release", beginTime, endTime);
     }
 }

@@ -115,7 +115,7 @@ public class AIWorkController {
     @RequestMapping(value = "/update-task", method = RequestMethod.GET)
     public Object updateTask(String beginTime,String endTime){
 
-        releaseConsumer.ab(beginTime,endTime);
+        releaseConsumer.consume(beginTime,endTime);
         return "更新成功";
     }
 }
