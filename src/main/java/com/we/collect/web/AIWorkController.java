@@ -88,12 +88,12 @@ public class AIWorkController {
     public Object add(Long userId){
 
         DownQuestionAddParam downQuestionAddParam = new DownQuestionAddParam();
-        List<Long> longs = userCacheService.classIdsByUser(userId);
+        List<Long> classIds = userCacheService.classIdsByUser(userId);
         SchoolInfoDto schoolInfo = userCacheService.getSchoolInfo(userId);
-        if (longs.isEmpty() || schoolInfo == null) {
+        if (classIds.isEmpty() || schoolInfo == null) {
             return "更新失败";
         }
-        downQuestionAddParam.setClassId(longs.get(0));
+        downQuestionAddParam.setClassId(classIds.get(0));
         downQuestionAddParam.setSchoolId(schoolInfo.getId());
         downQuestionAddParam.setAreaCode(schoolInfo.getAreaCode());
         downQuestionAddParam.setGrades("");
